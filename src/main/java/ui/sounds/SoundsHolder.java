@@ -1,0 +1,7 @@
+package ui.sounds;
+
+/**
+ * Holder type with no members.
+ */
+public final class SoundsHolder {
+}
