@@ -81,8 +81,8 @@ public class SleepBabySleepActivity extends AppCompatActivity  implements View.O
     private void setupViews() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayUseLogoEnabled(true);
             // The two leading spaces put a gap between the title text and the icon. The span then
             // covers the whole string, spaces included.
             SpannableString s = new SpannableString("  " + getString(R.string.main_title_string));
@@ -90,7 +90,7 @@ public class SleepBabySleepActivity extends AppCompatActivity  implements View.O
                     0,
                     s. length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            actionBar.v(s);
+            actionBar.setTitle(s);
         }
         ImageButton hairDryer      = (ImageButton) findViewById(R.id.hairDryerButton);
         ImageButton clothesDryer   = (ImageButton) findViewById(R.id.clothesDryerButton);

@@ -112,8 +112,8 @@ public class SoundPlayerActivity extends AppCompatActivity implements View.OnCli
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayUseLogoEnabled(true);
 
             // Set play button
             playButton = (Button)findViewById(R.id.buttonPlay);
@@ -126,7 +126,7 @@ public class SoundPlayerActivity extends AppCompatActivity implements View.OnCli
                     0,
                     s. length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            actionBar.v(s);
+            actionBar.setTitle(s);
         }
 
         timerTextView = (TextView) findViewById(R.id.timerTextView);
@@ -275,7 +275,7 @@ public class SoundPlayerActivity extends AppCompatActivity implements View.OnCli
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Keep the screen on while it shows
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -330,7 +330,7 @@ public class SoundPlayerActivity extends AppCompatActivity implements View.OnCli
                 Intent upIntent = NavUtils.getParentActivityIntent(this);
                 if (NavUtils.shouldUpRecreateTask(this, upIntent)) {
                     TaskStackBuilder.create(this)
-                            .e(upIntent)
+                            .addNextIntentWithParentStack(upIntent)
                             .startActivities();
                 } else {
                     NavUtils.navigateUpTo(this, upIntent);

@@ -1,0 +1,11 @@
+/* Stand-in for the ad SDK's ad request; the placeholder banner needs no targeting. */
+package ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

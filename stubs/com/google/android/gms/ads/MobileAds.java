@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the ad SDK's entry point; there are no ad networks to start, so initialising
+ * only reports completion on the main looper.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import initialization.InitializationStatus;
+import initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(
+                () -> listener.onInitializationComplete(new InitializationStatus() {}));
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the consent SDK's form; nothing is drawn. Showing it records consent as obtained,
+ * then tells the listener on the main looper that the form was dismissed.
+ */
+package consent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class ConsentForm {
+
+    public interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+
+    private final Context context;
+
+    ConsentForm(Context context) {
+        this.context = context;
+    }
+
+    public void show(Activity activity, OnConsentFormDismissedListener listener) {
+        ConsentInformation.preferences(context).edit()
+                .putInt(ConsentInformation.STATUS_KEY, ConsentInformation.OBTAINED).apply();
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+    }
+}

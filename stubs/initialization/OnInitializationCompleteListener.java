@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK's initialisation callback. */
+package initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
