@@ -5,7 +5,6 @@
 package consent;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,14 +14,8 @@ public class ConsentForm {
         void onConsentFormDismissed(FormError formError);
     }
 
-    private final Context context;
-
-    ConsentForm(Context context) {
-        this.context = context;
-    }
-
     public void show(Activity activity, OnConsentFormDismissedListener listener) {
-        ConsentInformation.preferences(context).edit()
+        ConsentInformation.preferences(activity).edit()
                 .putInt(ConsentInformation.STATUS_KEY, ConsentInformation.OBTAINED).apply();
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
