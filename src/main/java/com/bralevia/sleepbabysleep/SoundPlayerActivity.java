@@ -169,12 +169,13 @@ public class SoundPlayerActivity extends AppCompatActivity implements View.OnCli
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
 
         // Playback reads from a slice of the packaged resource file, so the offset and length must
-        // be passed along with the descriptor.
+        // be passed along with the descriptor. The player keeps its own copy, so the descriptor is
+        // closed when the try ends, whether or not preparing succeeds.
         AssetFileDescriptor afd = getResources().openRawResourceFd(id);
 
         mediaPlayer = new MediaPlayer();
 
-        try {
+        try (afd) {
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             // The stream type is set before prepare() because it takes effect only before the
             // player is prepared. This matches the volume stream chosen in onCreate and read by
