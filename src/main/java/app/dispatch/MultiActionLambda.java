@@ -238,8 +238,8 @@ public final class MultiActionLambda extends d6.j_2 implements c6.c_2 {
           }
           // The cached bitmap is reused only if it is large enough and its config fits.
           boolean _reuse = _bitmap != null && _canvas != null
-              && !(e0.f_2.d(_scope.y.b()) > _bitmap.a.getWidth())
-              && !(e0.f_2.b(_scope.y.b()) > _bitmap.a.getHeight())
+              && !((int) (_size >> 32) > _bitmap.a.getWidth())
+              && !((int) (_size & 0xffffffffL) > _bitmap.a.getHeight())
               && _compatible;
           // A new bitmap and canvas replace the cached pair and stay cached for later calls.
           if (!_reuse) {
@@ -482,7 +482,7 @@ public final class MultiActionLambda extends d6.j_2 implements c6.c_2 {
               return n0_2.SkipSubtreeAndContinueTraversal;
             }
             d6.p_2 _ref = (d6.p_2) target;
-            _ref.y = _ref.y;
+            _ref.y = _it;
             return n0_2.ContinueTraversal;
           }
           case 11: {
@@ -490,10 +490,10 @@ public final class MultiActionLambda extends d6.j_2 implements c6.c_2 {
             ShadowGraphicsLayerElement sg = (ShadowGraphicsLayerElement) target;
             s.d(sg.a * app.tasks.K.a());
             s.e(sg.b);
-            // The flag is used once: it sets bit 0x4000 on the next run only, then it is reset.
-            if (app.tasks.I) {
+            // The clip is taken from the element; bit 0x4000 marks it changed, as in case 12.
+            if (s.I != sg.e) {
               s.y |= 0x4000;
-              app.tasks.I = false;
+              s.I = sg.e;
             }
             s.c(sg.c);
             s.f(sg.d);
