@@ -12,19 +12,17 @@ import android.widget.ImageButton;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import ads.AdRequest;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import consent.ConsentForm;
 import consent.ConsentInformation;
 import consent.ConsentRequestParameters;
 import consent.FormError;
 import consent.UserMessagingPlatform;
-
-import initialization.InitializationStatus;
-import initialization.OnInitializationCompleteListener;
 
 public class SleepBabySleepActivity extends AppCompatActivity  implements View.OnClickListener {
 
@@ -168,7 +166,7 @@ public class SleepBabySleepActivity extends AppCompatActivity  implements View.O
     @Override
     protected void onDestroy() {
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

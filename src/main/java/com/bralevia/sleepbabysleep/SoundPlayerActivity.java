@@ -26,11 +26,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NavUtils;
 import androidx.core.app.TaskStackBuilder;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import ads.AdListener;
-import ads.AdRequest;
 
 import java.io.IOException;
 
@@ -291,14 +290,14 @@ public class SoundPlayerActivity extends AppCompatActivity implements View.OnCli
         if (adView != null) {
             adView.setAdListener(new AdListener() {
                 @Override
-                public void h() {
+                public void onAdLoaded() {
                     if (adView != null) {
                         adView.setVisibility(View.VISIBLE);
                     }
                 }
 
                 @Override
-                public void R0() {
+                public void onAdClicked() {
                     // Playback is stopped when this ad listener callback fires.
                     stopPlayback();
                 }
@@ -318,7 +317,7 @@ public class SoundPlayerActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -346,7 +345,7 @@ public class SoundPlayerActivity extends AppCompatActivity implements View.OnCli
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -356,7 +355,7 @@ public class SoundPlayerActivity extends AppCompatActivity implements View.OnCli
         super.onStop();
 
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
         // Stopping cancels the timer callbacks before the player is released, so a pending tick

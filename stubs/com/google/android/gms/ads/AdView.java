@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK's banner view; no ad service is reached. A load shows a plain
- * placeholder banner and tells the listener h(), as a loaded ad; a tap tells it R0().
+ * placeholder banner and tells the listener onAdLoaded(), as a loaded ad; a tap tells it
+ * onAdClicked().
  */
 package com.google.android.gms.ads;
 
@@ -9,9 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.TextView;
-
-import ads.AdListener;
-import ads.AdRequest;
 
 public class AdView extends TextView {
 
@@ -31,26 +29,26 @@ public class AdView extends TextView {
         new Handler(Looper.getMainLooper()).post(() -> {
             setText("Ad");
             if (adListener != null)
-                adListener.h();
+                adListener.onAdLoaded();
         });
     }
 
     @Override
     public boolean performClick() {
         if (adListener != null)
-            adListener.R0();
+            adListener.onAdClicked();
         return super.performClick();
     }
 
-    // Destroy: nothing more reaches the listener.
-    public void a() {
+    // Nothing more reaches the listener.
+    public void destroy() {
         adListener = null;
     }
 
-    // Pause and resume: the placeholder never refreshes, so there is nothing to hold or restart.
-    public void c() {
+    // The placeholder never refreshes, so there is nothing to hold or restart.
+    public void pause() {
     }
 
-    public void d() {
+    public void resume() {
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's ad request; the placeholder banner needs no targeting. */
-package ads;
+package com.google.android.gms.ads;
 
 public class AdRequest {
 

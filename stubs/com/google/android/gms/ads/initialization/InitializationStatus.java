@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK's initialisation status, which nothing here reads. */
-package initialization;
+package com.google.android.gms.ads.initialization;
 
 public interface InitializationStatus {
 }
