@@ -12,7 +12,7 @@ public class FirebaseCrashlytics {
     }
 
     // Writes a line to the crash log.
-    public void d(String message) {
+    public void log(String message) {
         Log.e("FirebaseCrashlytics", message);
     }
 }

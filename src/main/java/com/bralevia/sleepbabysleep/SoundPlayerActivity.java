@@ -182,7 +182,7 @@ public class SoundPlayerActivity extends AppCompatActivity implements View.OnCli
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
             mediaPlayer.prepare();
         } catch (IllegalStateException | IOException e) {
-            crashlytics.d(e.toString());
+            crashlytics.log(e.toString());
             // If preparation fails, the player is still assigned but left unprepared, and looping
             // and volume are not set on it.
             return;
