@@ -18,11 +18,12 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import consent.ConsentForm;
-import consent.ConsentInformation;
-import consent.ConsentRequestParameters;
-import consent.FormError;
-import consent.UserMessagingPlatform;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 public class SleepBabySleepActivity extends AppCompatActivity  implements View.OnClickListener {
 
@@ -39,7 +40,7 @@ public class SleepBabySleepActivity extends AppCompatActivity  implements View.O
                     public void onConsentInfoUpdateSuccess() {
                         // Depending on this flag, either the consent form is shown or ads load
                         // directly. If the update fails, neither happens, so no ads are requested.
-                        if (consentInformation.b())
+                        if (consentInformation.isConsentFormAvailable())
                             showConsentForm();
                         else
                             loadAds();
@@ -111,8 +112,7 @@ public class SleepBabySleepActivity extends AppCompatActivity  implements View.O
                     @Override
                     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
                         SleepBabySleepActivity.this.consentForm = consentForm;
-                        // 2: consent is required
-                        if (consentInformation.getConsentStatus() == 2)
+                        if (consentInformation.getConsentStatus() == ConsentStatus.REQUIRED)
                             consentForm.show(SleepBabySleepActivity.this,
                                     new ConsentForm.OnConsentFormDismissedListener() {
                                         @Override

@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdView;
-
-import consent.UserMessagingPlatform;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
+import com.google.android.ump.UserMessagingPlatform;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +47,14 @@ public class SleepBabySleepActivityTest {
         SleepBabySleepActivity activity =
                 Robolectric.buildActivity(SleepBabySleepActivity.class).create().get();
         AdView banner = activity.findViewById(R.id.banner_adview);
-        assertEquals(2, UserMessagingPlatform.getConsentInformation(activity).getConsentStatus());
+        assertEquals(ConsentStatus.REQUIRED,
+                UserMessagingPlatform.getConsentInformation(activity).getConsentStatus());
         assertEquals("", banner.getText().toString());
 
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(3, UserMessagingPlatform.getConsentInformation(activity).getConsentStatus());
+        assertEquals(ConsentStatus.OBTAINED,
+                UserMessagingPlatform.getConsentInformation(activity).getConsentStatus());
         assertEquals("Ad", banner.getText().toString());
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for the consent SDK's request parameters; the stand-in's answer depends on none. */
-package consent;
+package com.google.android.ump;
 
 public class ConsentRequestParameters {
 

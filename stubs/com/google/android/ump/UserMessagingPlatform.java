@@ -1,5 +1,5 @@
 /* Stand-in for the consent SDK's entry point; see ConsentInformation. */
-package consent;
+package com.google.android.ump;
 
 import android.content.Context;
 import android.os.Handler;

@@ -2,7 +2,7 @@
  * Stand-in for the consent SDK's form; nothing is drawn. Showing it records consent as obtained,
  * then tells the listener on the main looper that the form was dismissed.
  */
-package consent;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -16,7 +16,8 @@ public class ConsentForm {
 
     public void show(Activity activity, OnConsentFormDismissedListener listener) {
         ConsentInformation.preferences(activity).edit()
-                .putInt(ConsentInformation.STATUS_KEY, ConsentInformation.OBTAINED).apply();
+                .putInt(ConsentInformation.STATUS_KEY, ConsentInformation.ConsentStatus.OBTAINED)
+                .apply();
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 }

@@ -3,7 +3,7 @@
  * is kept in the app's SharedPreferences: required until the form has been shown once, then
  * obtained. Callbacks are posted to the main looper, never called inline.
  */
-package consent;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,8 +21,11 @@ public class ConsentInformation {
         void onConsentInfoUpdateFailure(FormError formError);
     }
 
-    static final int REQUIRED = 2;
-    static final int OBTAINED = 3;
+    public @interface ConsentStatus {
+        int REQUIRED = 2;
+        int OBTAINED = 3;
+    }
+
     static final String STATUS_KEY = "consent_status";
 
     private final SharedPreferences preferences;
@@ -44,11 +47,11 @@ public class ConsentInformation {
     }
 
     // Whether a consent form is available: the stand-in always has its form.
-    public boolean b() {
+    public boolean isConsentFormAvailable() {
         return true;
     }
 
     public int getConsentStatus() {
-        return preferences.getInt(STATUS_KEY, REQUIRED);
+        return preferences.getInt(STATUS_KEY, ConsentStatus.REQUIRED);
     }
 }
