@@ -59,9 +59,9 @@ public class SleepBabySleepActivity extends AppCompatActivity  implements View.O
     private void findAdView() {
         // The layout may contain either a banner or a leaderboard ad view, so both ids are tried
         // in turn.
-        bannerAdView = (AdView) findViewById(R.id.banner_adview);
+        bannerAdView = findViewById(R.id.banner_adview);
         if (bannerAdView == null)
-            bannerAdView = (AdView) findViewById(R.id.leaderboard_adview);
+            bannerAdView = findViewById(R.id.leaderboard_adview);
     }
 
     private void loadAds() {
@@ -91,12 +91,12 @@ public class SleepBabySleepActivity extends AppCompatActivity  implements View.O
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             actionBar.setTitle(s);
         }
-        ImageButton hairDryer      = (ImageButton) findViewById(R.id.hairDryerButton);
-        ImageButton clothesDryer   = (ImageButton) findViewById(R.id.clothesDryerButton);
-        ImageButton electricFan    = (ImageButton)   findViewById(R.id.electricalFanButton);
-        ImageButton runningWater   = (ImageButton)   findViewById(R.id.faucetButton);
-        ImageButton vacuumCleaner  = (ImageButton)   findViewById(R.id.vacuumCleanerButton);
-        ImageButton womb           = (ImageButton)   findViewById(R.id.wombButton);
+        ImageButton hairDryer      = findViewById(R.id.hairDryerButton);
+        ImageButton clothesDryer   = findViewById(R.id.clothesDryerButton);
+        ImageButton electricFan    = findViewById(R.id.electricalFanButton);
+        ImageButton runningWater   = findViewById(R.id.faucetButton);
+        ImageButton vacuumCleaner  = findViewById(R.id.vacuumCleanerButton);
+        ImageButton womb           = findViewById(R.id.wombButton);
 
         hairDryer.setOnClickListener(this);
         clothesDryer.setOnClickListener(this);

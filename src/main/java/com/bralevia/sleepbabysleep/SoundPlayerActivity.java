@@ -53,18 +53,15 @@ public class SoundPlayerActivity extends AppCompatActivity implements View.OnCli
         @Override
         public void run() {
 
-            // The start time is captured once per tick so the remaining time is measured against
-            // the moment the timer was armed, not against the previous tick.
-            final long start = startTime;
             long millis = SystemClock.uptimeMillis();
             // Remaining time in milliseconds. For example, a 5 minute timer (300 s) checked 1200
             // ms after start leaves 298800 ms, shown as 4:58.
-            long timeLeft = (timerSeconds * 1000) - (millis - start);
+            long timeLeft = (timerSeconds * 1000) - (millis - startTime);
 
             if (timeLeft > 0) {
 
                 //formatted time in hour:minute:seconds format
-                String hms = DateUtils.formatElapsedTime((int) (timeLeft / 1000));
+                String hms = DateUtils.formatElapsedTime(timeLeft / 1000);
 
                 timerTextView.setText(hms);
 
@@ -115,7 +112,7 @@ public class SoundPlayerActivity extends AppCompatActivity implements View.OnCli
             actionBar.setDisplayUseLogoEnabled(true);
 
             // Set play button
-            playButton = (Button)findViewById(R.id.buttonPlay);
+            playButton = findViewById(R.id.buttonPlay);
             playButton.setTypeface(bubblegumFont);
             playButton.setOnClickListener(this);
 
@@ -128,13 +125,13 @@ public class SoundPlayerActivity extends AppCompatActivity implements View.OnCli
             actionBar.setTitle(s);
         }
 
-        timerTextView = (TextView) findViewById(R.id.timerTextView);
-        timerImageView = (ImageView) findViewById(R.id.timerImageView);
+        timerTextView = findViewById(R.id.timerTextView);
+        timerImageView = findViewById(R.id.timerImageView);
         timerImageView.setVisibility(View.INVISIBLE);
         timerTextView.setVisibility(View.INVISIBLE);
 
         // Set big image
-        ImageView bigImage = (ImageView) findViewById(R.id.playerBigImage);
+        ImageView bigImage = findViewById(R.id.playerBigImage);
         int image_resource;
 
         // The matching is by title string. Any title that is not recognized falls through to the
@@ -284,9 +281,9 @@ public class SoundPlayerActivity extends AppCompatActivity implements View.OnCli
         setVolumeControlStream(AudioManager.STREAM_ALARM);
         setContentView(R.layout.soundplayer);
 
-        adView = (AdView) findViewById(R.id.banner_adview);
+        adView = findViewById(R.id.banner_adview);
         if (adView == null)
-            adView = (AdView) findViewById(R.id.leaderboard_adview);
+            adView = findViewById(R.id.leaderboard_adview);
         if (adView != null) {
             adView.setAdListener(new AdListener() {
                 @Override
