@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
  * Maps Lifecycle.Event ordinals to switch cases; entries stay 0 for other events.
  */
 public abstract class LifecycleEventSwitchMap {
-    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
+    public static final int[] CASES_BY_ORDINAL;
 
     static {
         int[] ordinals = new int[Lifecycle.Event.values().length];
@@ -20,6 +20,6 @@ public abstract class LifecycleEventSwitchMap {
         try {
             ordinals[Lifecycle.Event.ON_DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$androidx$lifecycle$Lifecycle$Event = ordinals;
+        CASES_BY_ORDINAL = ordinals;
     }
 }

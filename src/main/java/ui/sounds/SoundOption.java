@@ -24,15 +24,15 @@ public final class SoundOption {
             return true;
         }
 
-        boolean it = other instanceof SoundOption;
-        if (it) {
+        boolean equal = other instanceof SoundOption;
+        if (equal) {
             SoundOption o = (SoundOption) other;
-            it = this.id.equals(o.id)
+            equal = this.id.equals(o.id)
                     && this.imageResId == o.imageResId
                     && this.nameResId == o.nameResId;
         }
 
-        return it;
+        return equal;
     }
 
     @Override
